@@ -47,4 +47,16 @@ public class CustomDeathTest{
 		assertTrue(config.exists());
 		assertTrue(run(null, "as Alex customdeath help").startsWith("[Alex] §bCommands and Help\n"));
 	}
+	
+	@Test
+	public void reloadedConfigRulesNextDeath() throws Exception{
+		run(null, "kill Bob");
+		assertEquals("[Alex] New\ndrops [], balance 200.0\n", run("death_msg: New", "kill Alex Steve"));
+	}
+	
+	@Test
+	public void commandChecks() throws Exception{
+		assertTrue(run(null, "as Bob customdeath help", "customdeath", "customdeath foo", "customdeath reload now", "customdeath HELP")
+				.matches("\\[Bob\\] .*permission.*\n.*specify arguments.*\n.*does not exist.*\n.*maximum of §a1.*\n.*Commands and Help(.|\n)*"));
+	}
 }
