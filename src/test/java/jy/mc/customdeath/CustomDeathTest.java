@@ -59,4 +59,16 @@ public class CustomDeathTest{
 		assertTrue(run(null, "as Bob customdeath help", "customdeath", "customdeath foo", "customdeath reload now", "customdeath HELP")
 				.matches("\\[Bob\\] .*permission.*\n.*specify arguments.*\n.*does not exist.*\n.*maximum of §a1.*\n.*Commands and Help(.|\n)*"));
 	}
+	
+	@Test
+	public void playerKillDropsSkullsTakesMoneyAndSendsMessage() throws Exception{
+		assertEquals("[Alex] §cDead\ndrops [SKULL_ITEM 3 Alex, SKULL_ITEM 3 Alex], balance 180.0\n",
+				run("head_drop_chance: 100, head_drop_chance*: 100, percent_money_taken: 10, death_msg: '&cDead'", "kill Alex Steve"));
+	}
+	
+	@Test
+	public void chanceZeroFailedWithdrawalAndNoKiller() throws Exception{
+		assertTrue(run("head_drop_chance: 0, head_drop_chance*: 100, percent_money_taken: 150, death_msg: Dead", "kill Alex Steve", "kill Alex")
+				.matches("\\[Alex\\] §cAn error.*\nInsufficient funds\n\\[Alex\\] Dead\ndrops \\[SKULL_ITEM 3 Alex\\], balance 200.0\ndrops \\[\\], balance 200.0\n"));
+	}
 }
