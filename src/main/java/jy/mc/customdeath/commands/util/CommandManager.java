@@ -7,7 +7,6 @@ import net.md_5.bungee.api.ChatColor;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class CommandManager implements CommandExecutor{
 	//Commands (first word) are mapped to their corresponding class
@@ -31,9 +30,7 @@ public class CommandManager implements CommandExecutor{
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		//Basic "customdeath" command checks
 		if(!sender.hasPermission("customdeath.cmd.base")){
-			Player p = (Player) sender;
-			
-			p.sendMessage(ChatColor.RED + "You don't have permission to use this command!");
+			sender.sendMessage(ChatColor.RED + "You don't have permission to use this command!");
 			
 			return true;
 		}
