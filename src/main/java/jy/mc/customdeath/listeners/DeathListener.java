@@ -50,8 +50,8 @@ public class DeathListener implements Listener{
 			//Percent Money Taken (If enabled)
 			if(plugin.getConfig().getBoolean("customdeath.use_econ") && player.hasPermission("customdeath.action.losemoney")){
 				//Math
-				EconomyResponse r = CDPlugin.econ.withdrawPlayer(player, (double)(plugin.
-								  getConfig().getInt("customdeath.percent_money_taken")*0.01) * CDPlugin.econ.getBalance(player));
+				EconomyResponse r = CDPlugin.econ.withdrawPlayer(player, plugin.
+								  getConfig().getInt("customdeath.percent_money_taken")*0.01 * CDPlugin.econ.getBalance(player));
 	
 				// A failed withdrawal is only reported, and the skulls and death message still
 				// happen.
