@@ -69,7 +69,7 @@ public class DeathListener implements Listener{
 	//Easy way to drop a skull and set the player skin, passing in "player"
 	private void dropSkull(Player player, PlayerDeathEvent event){
 		//Drop a skull at the player's death location with the player skin on it. Also sets its skin to the dead player's skin
-		ItemStack skull = new ItemStack(new ItemStack(Material.SKULL_ITEM, 1, (short) 3));
+		ItemStack skull = new ItemStack(Material.SKULL_ITEM, 1, (short) 3);
 		SkullMeta sMeta = (SkullMeta)skull.getItemMeta();
 		sMeta.setOwner(player.getName());
 		skull.setItemMeta(sMeta);

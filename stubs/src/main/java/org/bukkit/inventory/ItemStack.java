@@ -12,11 +12,6 @@ public class ItemStack {
 		item = type + " " + data;
 	}
 	
-	public ItemStack(ItemStack stack){
-		item = stack.item;
-		meta = stack.meta;
-	}
-	
 	public SkullMeta getItemMeta(){
 		return meta;
 	}
